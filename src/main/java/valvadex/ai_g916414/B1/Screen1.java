@@ -36,7 +36,6 @@ import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
-import gnu.mapping.WrongType;
 import gnu.math.IntNum;
 
 import kawa.lang.Promise;
@@ -868,9 +867,9 @@ public class Screen1 extends Form implements Runnable {
       runtime.callComponentMethod(symBluetoothClient1, symConnect, LList.list1(address), initConnectArgTypes);
     }
     Object result;
-    // Receives the connected and enabled thunks. The block runs only if the call returns something
-    // other than Boolean.FALSE.
-    if (runtime.processOrDelayed$V(new Object[] { isConnectedThunk, enabledThunk }) != Boolean.FALSE) {
+    // Receives the connected and enabled thunks. The block runs only when both give true, so the
+    // call returns something other than Boolean.FALSE.
+    if (runtime.processAndDelayed$V(new Object[] { isConnectedThunk, enabledThunk }) != Boolean.FALSE) {
       runtime.setAndCoerceProperty$Ex(symListPicker1, symVisible, Boolean.FALSE, symBoolean);
       runtime.setAndCoerceProperty$Ex(symScreen1, symShowStatusBar, Boolean.FALSE, symBoolean);
       runtime.setAndCoerceProperty$Ex(symScreen1, symTitleVisible, Boolean.FALSE, symBoolean);

@@ -39,9 +39,9 @@ public class Screen1Frame extends ModuleBody
       case 19:
         return Screen1.bluetoothEnabled();
       case 20:
-        return valvadex.ai_g916414.B1.Screen1$Initialize();
+        return screen1.Screen1$Initialize();
       case 21:
-        return valvadex.ai_g916414.B1.Screen1$BackPressed();
+        return screen1.Screen1$BackPressed();
       case 23:
         return Screen1.listPicker1Properties();
       case 24:

@@ -1,0 +1,16 @@
+// Stand-in for App Inventor's component runtime (AndroidNonvisibleComponent): a component with no view,
+// made in its form.
+package com.google.appinventor.components.runtime;
+
+public abstract class AndroidNonvisibleComponent implements Component {
+  protected final Form form;
+
+  protected AndroidNonvisibleComponent(Form form) {
+    this.form = form;
+  }
+
+  @Override
+  public HandlesEventDispatching getDispatchDelegate() {
+    return form;
+  }
+}
