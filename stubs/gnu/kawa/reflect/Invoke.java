@@ -11,35 +11,35 @@ import java.lang.reflect.Method;
 import java.util.Arrays;
 
 public class Invoke extends Procedure {
-  public static final Invoke make = new Invoke('N');
-  public static final Invoke invoke = new Invoke('V');
+  public static final Invoke make = new Invoke(true);
+  public static final Invoke invoke = new Invoke(false);
 
-  private final char kind;
+  private final boolean construct;
 
-  private Invoke(char kind) {
-    this.kind = kind;
+  private Invoke(boolean construct) {
+    this.construct = construct;
   }
 
   @Override
   public Object applyN(Object[] args) throws Throwable {
     Object target = args[0];
-    Object[] rest = Arrays.copyOfRange(args, kind == 'N' ? 1 : 2, args.length);
-    Executable[] candidates = kind == 'N'
+    Object[] rest = Arrays.copyOfRange(args, construct ? 1 : 2, args.length);
+    Executable[] candidates = construct
         ? (target instanceof Class ? (Class<?>) target : Class.forName(target.toString())).getConstructors()
         : target.getClass().getMethods();
     for (Executable candidate : candidates) {
-      Object[] converted = kind == 'V' && !candidate.getName().equals(args[1].toString()) ? null : convert(candidate.getParameterTypes(), rest);
+      Object[] converted = !construct && !candidate.getName().equals(args[1].toString()) ? null : convert(candidate.getParameterTypes(), rest);
       if (converted == null)
         continue;
       try {
-        Object result = kind == 'N' ? ((Constructor<?>) candidate).newInstance(converted) : ((Method) candidate).invoke(target, converted);
+        Object result = construct ? ((Constructor<?>) candidate).newInstance(converted) : ((Method) candidate).invoke(target, converted);
         // reflection may box a boolean result as a new object; Scheme tests false by identity
         return result instanceof Boolean ? Boolean.valueOf((Boolean) result) : result;
       } catch (InvocationTargetException e) {
         throw e.getCause();
       }
     }
-    throw new NoSuchMethodException("no " + (kind == 'N' ? "constructor of " + target : "method " + args[1] + " of " + target.getClass().getName()) + " takes " + Arrays.toString(rest));
+    throw new NoSuchMethodException("no " + (construct ? "constructor of " + target : "method " + args[1] + " of " + target.getClass().getName()) + " takes " + Arrays.toString(rest));
   }
 
   /** The arguments converted to the types, or null where one of them doesn't fit. */
