@@ -8,6 +8,7 @@ import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import gnu.expr.ModuleBody;
 import gnu.expr.ModuleInfo;
 import gnu.expr.ModuleMethod;
+import gnu.kawa.functions.GetNamedPart;
 import gnu.kawa.reflect.Invoke;
 import gnu.kawa.reflect.SlotGet;
 import gnu.kawa.reflect.SlotSet;
@@ -85,11 +86,7 @@ public class runtime extends ModuleBody implements Runnable {
 
   public static Object callComponentMethod(Object component, Object method, Object args, Object types) throws Throwable {
     Object[] coerced = coerceArgs(args, types, method);
-    Object[] call = new Object[coerced.length + 2];
-    call[0] = lookupComponent(component);
-    call[1] = method;
-    System.arraycopy(coerced, 0, call, 2, coerced.length);
-    return Invoke.invoke.applyN(call);
+    return ((Procedure) GetNamedPart.getNamedPart.apply2(lookupComponent(component), method)).applyN(coerced);
   }
 
   public static Object callYailPrimitive(Object primitive, Object args, Object types, Object name) throws Throwable {
