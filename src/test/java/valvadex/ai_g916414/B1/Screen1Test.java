@@ -27,6 +27,7 @@ import com.google.appinventor.components.runtime.BluetoothClient;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.ListPicker;
 import com.google.youngandroid.runtime;
+import gnu.mapping.CallContext;
 import gnu.mapping.SimpleSymbol;
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -237,8 +238,14 @@ public class Screen1Test {
   }
 
   @Test
-  public void anEventRunsOnlyWhileItsNameIsBoundToItsComponent() {
+  public void anEventRunsOnlyWhileItsNameIsBoundToItsComponent() throws Throwable {
     Screen1 screen = start();
+    // the dispatchEvent procedure matches the method's own arguments, then applies them
+    CallContext context = new CallContext();
+    assertEquals(0, screen.dispatchEvent.module.match4(screen.dispatchEvent, screen, "Screen1", "BackPressed", new Object[0], context));
+    assertEquals(Boolean.TRUE, screen.dispatchEvent.module.apply4(screen.dispatchEvent, context.value1, context.value2, context.value3, context.value4));
+    assertTrue(screen.Clock1.TimerEnabled());
+
     SimpleSymbol clock = misc.string$To$Symbol("Clock1");
     screen.addToFormEnvironment(clock, new Object());
     assertFalse(EventDispatcher.dispatchEvent(screen.Clock1, "Timer"));
