@@ -192,7 +192,7 @@ public class Screen1 extends Form implements Runnable {
 
   static final SimpleSymbol symItemBackgroundColor;
 
-  static final IntNum fillParentWidth;
+  static final IntNum fillParent;
 
   static final SimpleSymbol symWidth;
 
@@ -469,11 +469,11 @@ public class Screen1 extends Form implements Runnable {
   @Override
   public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName, Object[] args) {
     boolean handled = false;
-    SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
-    if (isBoundInFormEnvironment(registeredObject)) {
+    SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
+    if (isBoundInFormEnvironment(registeredSymbol)) {
       // The identity comparison guards against a name that now refers to a different component
       // instance.
-      if (lookupInFormEnvironment(registeredObject) == componentObject) {
+      if (lookupInFormEnvironment(registeredSymbol) == componentObject) {
         Object handler = lookupHandler(registeredComponentName, eventName);
         try {
           // Event arguments are passed as a Scheme list built from the args array.
@@ -944,7 +944,7 @@ public class Screen1 extends Form implements Runnable {
   static Object listPicker1Properties()
     throws Throwable {
     runtime.setAndCoerceProperty$Ex(symListPicker1, symBackgroundColor, listPickerBackgroundColor, symNumber);
-    runtime.setAndCoerceProperty$Ex(symListPicker1, symWidth, fillParentWidth, symNumber);
+    runtime.setAndCoerceProperty$Ex(symListPicker1, symWidth, fillParent, symNumber);
     runtime.setAndCoerceProperty$Ex(symListPicker1, symItemBackgroundColor, listPickerItemBackgroundColor, symNumber);
 
     runtime.setAndCoerceProperty$Ex(symListPicker1, symTextProperty, "CLICK and select Bluetooth DEVICE", symText);
@@ -954,7 +954,7 @@ public class Screen1 extends Form implements Runnable {
   static Object listPicker1PropertiesNonRepl()
     throws Throwable {
     runtime.setAndCoerceProperty$Ex(symListPicker1, symBackgroundColor, listPickerBackgroundColor, symNumber);
-    runtime.setAndCoerceProperty$Ex(symListPicker1, symWidth, fillParentWidth, symNumber);
+    runtime.setAndCoerceProperty$Ex(symListPicker1, symWidth, fillParent, symNumber);
     runtime.setAndCoerceProperty$Ex(symListPicker1, symItemBackgroundColor, listPickerItemBackgroundColor, symNumber);
 
     runtime.setAndCoerceProperty$Ex(symListPicker1, symTextProperty, "CLICK and select Bluetooth DEVICE", symText);
@@ -1006,8 +1006,8 @@ public class Screen1 extends Form implements Runnable {
     throws Throwable {
     runtime.setAndCoerceProperty$Ex(symLabelErrorMessage, symBackgroundColor, labelBackgroundColor, symNumber);
     runtime.setAndCoerceProperty$Ex(symLabelErrorMessage, symHasMargins, Boolean.FALSE, symBoolean);
-    runtime.setAndCoerceProperty$Ex(symLabelErrorMessage, symHeight, fillParentWidth, symNumber);
-    runtime.setAndCoerceProperty$Ex(symLabelErrorMessage, symWidth, fillParentWidth, symNumber);
+    runtime.setAndCoerceProperty$Ex(symLabelErrorMessage, symHeight, fillParent, symNumber);
+    runtime.setAndCoerceProperty$Ex(symLabelErrorMessage, symWidth, fillParent, symNumber);
     runtime.setAndCoerceProperty$Ex(symLabelErrorMessage, symTextAlignment, labelTextAlignment, symNumber);
     return runtime.setAndCoerceProperty$Ex(symLabelErrorMessage, symTextColor, labelTextColor, symNumber);
   }
@@ -1016,8 +1016,8 @@ public class Screen1 extends Form implements Runnable {
     throws Throwable {
     runtime.setAndCoerceProperty$Ex(symLabelErrorMessage, symBackgroundColor, labelBackgroundColor, symNumber);
     runtime.setAndCoerceProperty$Ex(symLabelErrorMessage, symHasMargins, Boolean.FALSE, symBoolean);
-    runtime.setAndCoerceProperty$Ex(symLabelErrorMessage, symHeight, fillParentWidth, symNumber);
-    runtime.setAndCoerceProperty$Ex(symLabelErrorMessage, symWidth, fillParentWidth, symNumber);
+    runtime.setAndCoerceProperty$Ex(symLabelErrorMessage, symHeight, fillParent, symNumber);
+    runtime.setAndCoerceProperty$Ex(symLabelErrorMessage, symWidth, fillParent, symNumber);
     runtime.setAndCoerceProperty$Ex(symLabelErrorMessage, symTextAlignment, labelTextAlignment, symNumber);
     return runtime.setAndCoerceProperty$Ex(symLabelErrorMessage, symTextColor, labelTextColor, symNumber);
   }
@@ -1187,7 +1187,7 @@ public class Screen1 extends Form implements Runnable {
 
       symItemBackgroundColor = (SimpleSymbol) new SimpleSymbol("ItemBackgroundColor").readResolve();
 
-      fillParentWidth = IntNum.make(-2);
+      fillParent = IntNum.make(-2);
 
       symWidth = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
 
