@@ -387,16 +387,7 @@ public class Screen1 extends Form implements Runnable {
    * never throws on a null environment.
    */
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-    // the low bit ends up set only when the environment exists
-    int i = 0;
-    // A null environment makes i even, so the isBound call below is skipped rather than
-    // dereferencing null.
-    if (form$Mnenvironment == null)
-      i++;
-    i++;
-    // Example: environment present gives i = 1, so isBound decides. Environment null gives i = 2,
-    // which goes straight to defaultValue.
-    return (((i & 0x1) != 0) ? form$Mnenvironment.isBound(name) : ((i & 0x1) != 0)) ? form$Mnenvironment.get(name) : defaultValue;
+    return (form$Mnenvironment != null && form$Mnenvironment.isBound(name)) ? form$Mnenvironment.get(name) : defaultValue;
   }
 
   /**
