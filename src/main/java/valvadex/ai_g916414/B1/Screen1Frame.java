@@ -351,11 +351,11 @@ public class Screen1Frame extends ModuleBody
         return -786431;
       }
       context.value1 = arg1;
-      if (!(arg2 instanceof java.lang.String)) {
+      if (!(arg2 instanceof String)) {
         return -786430;
       }
       context.value2 = arg2;
-      if (!(arg3 instanceof java.lang.String)) {
+      if (!(arg3 instanceof String)) {
         return -786429;
       }
       context.value3 = arg3;
